@@ -1,0 +1,39 @@
+package com.genexus.android.live_editing;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.Executor;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ApplicationModule_ProvidesExecutorFactory implements Factory<Executor> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvidesExecutorFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  // Each get() calls the module again; the component caches the result.
+  @Override
+  public Executor get() {
+    return providesExecutor(module);
+  }
+
+  public static ApplicationModule_ProvidesExecutorFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesExecutorFactory(module);
+  }
+
+  // Fails with NullPointerException if the module returns null, so no consumer ever receives a
+  // null Executor.
+  public static Executor providesExecutor(ApplicationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesExecutor());
+  }
+}

@@ -1,0 +1,34 @@
+package com.genexus.android.live_editing.support;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class SupportServicesModule_ProvidesLifecycleTrackerFactory implements Factory<ILifecycleTracker> {
+  private final SupportServicesModule module;
+
+  public SupportServicesModule_ProvidesLifecycleTrackerFactory(SupportServicesModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call asks the module again; this factory keeps no tracker between calls.
+   */
+  @Override
+  public ILifecycleTracker get() {
+    return providesLifecycleTracker(module);
+  }
+
+  public static SupportServicesModule_ProvidesLifecycleTrackerFactory create(
+      SupportServicesModule module) {
+    return new SupportServicesModule_ProvidesLifecycleTrackerFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException when the module returns null, rather than handing null on.
+   */
+  public static ILifecycleTracker providesLifecycleTracker(SupportServicesModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesLifecycleTracker());
+  }
+}
