@@ -1,0 +1,28 @@
+package com.genexus.android.live_editing.ui;
+
+import android.content.Context;
+
+import com.genexus.android.core.base.services.IApplication;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class UIModule
+{
+	private final Context mContext;
+
+	public UIModule(Context context)
+	{
+		mContext = context;
+	}
+
+	@Provides
+	@Singleton
+	IUserInterface providesUserInterface(IApplication application)
+	{
+		return new UserInterface(mContext, application);
+	}
+}
