@@ -19,7 +19,6 @@ import com.genexus.android.live_editing.ui.UIModule;
 public class LiveEditingManager implements INetworkEventsListener {
   private final Application mApp;
   private final LiveEditingComponent mComponent;
-  private volatile boolean mConnected;
 
   public LiveEditingManager(Application app, IApplication application) {
     mApp = app;
@@ -36,9 +35,10 @@ public class LiveEditingManager implements INetworkEventsListener {
   }
 
   public void stop() {
-    if (mConnected) {
-      mConnected = false;
+    try {
       mComponent.getNetworkClient().disconnect();
+    } catch (IllegalStateException e) {
+      // Not connected: nothing to close.
     }
     mComponent.getInspector().disable();
     mComponent.getLifecycleTracker().endTracking(mApp);
@@ -62,7 +62,6 @@ public class LiveEditingManager implements INetworkEventsListener {
 
   @Override
   public void onConnectionEstablished(@NonNull Endpoint endpoint) {
-    mConnected = true;
     mComponent.getDataStorage().storeEndpoint(endpoint);
     mComponent.getLiveEditingImageManager().setCurrentEndpoint(endpoint);
     mComponent.getInspector().enable();
@@ -71,7 +70,6 @@ public class LiveEditingManager implements INetworkEventsListener {
 
   @Override
   public void onConnectionDropped() {
-    mConnected = false;
     mComponent.getInspector().disable();
     mComponent.getLiveEditingImageManager().setCurrentEndpoint(null);
     mComponent.getUserInterface().displayConnectionDropped();
